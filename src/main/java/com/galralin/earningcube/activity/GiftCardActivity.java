@@ -278,7 +278,7 @@ public class GiftCardActivity extends Activity {
 
     @OnClick(R.id.txtHistory)
     public void onclickHistory() {
-        startActivity(new Intent(GiftCardActivity.this, GiftcardHistoryActivity.class));
+        startActivity(new Intent(GiftCardActivity.this, GiftcardHistoryActivity.class).putExtra("history", arrayGiftCardRedeem));
     }
 
     /**
