@@ -3,22 +3,28 @@ package com.galralin.earningcube;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.galralin.earningcube.fragment.HomeFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTestBase {
 
     @Test
-    public void startsOnTheHomeFragment() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    public void homeShowsTitleBalanceAndInboxCount() throws Exception {
+        MainActivity activity = startApp();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
-        assertEquals("Power Earn", ((TextView) activity.findViewById(R.id.txtAppbarList)).getText().toString());
+        assertEquals("Power Earn", text(activity, R.id.txtAppbarList));
+        assertEquals("10", text(activity, R.id.txtNertBalance));
+        assertEquals("2", text(activity, R.id.txtInboxCount));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtInboxCount).getVisibility());
+    }
+
+    @Test
+    public void backOnHomeCloses() throws Exception {
+        MainActivity activity = startApp();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
