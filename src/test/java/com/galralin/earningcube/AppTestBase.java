@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galralin.earningcube.activity.splash.SplashActivity;
@@ -77,6 +78,12 @@ public abstract class AppTestBase {
 
     protected static void goOffline() {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Clicks, then lets the click's follow-ups run (the bindings take one click at a time). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String dialogMessage() {

@@ -1,6 +1,9 @@
 package com.galralin.earningcube.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.galralin.earningcube.AppTestBase;
 import com.galralin.earningcube.Application;
@@ -22,5 +25,19 @@ public class HomeFragmentTest extends AppTestBase {
         activity.findViewById(R.id.imgDailyCheckin).performClick();
         assertEquals("Daily check-in is done for today", ShadowToast.getTextOfLatestToast());
         assertEquals("15", Application.preferences.getnet_balance());
+    }
+
+    @Test
+    public void linkTilesOpenTheirStoredLinks() throws Exception {
+        MainActivity activity = startApp();
+        int[] tiles = {R.id.imgRateUs, R.id.imgTerms, R.id.imgPrivacy, R.id.imgSocialTask};
+        String[] links = {"https://example.org/app?id=com.galralin.earningcube", "https://example.org/terms",
+                "https://example.org/privacy", "https://example.org/social"};
+        for (int i = 0; i < tiles.length; i++) {
+            click(activity.findViewById(tiles[i]));
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(links[i], intent.getDataString());
+        }
     }
 }

@@ -1,0 +1,64 @@
+package com.galralin.earningcube.activity.math;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galralin.earningcube.AppTestBase;
+import com.galralin.earningcube.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MathActivityTest extends AppTestBase {
+    private static final int[] ANSWERS = {R.id.txtAnsA, R.id.txtAnsB, R.id.txtAnsC, R.id.txtAnsD};
+
+    /** Picks the answer that is right, or one that is wrong. */
+    private static void answer(MathActivity activity, boolean right) {
+        for (int id : ANSWERS) {
+            if (text(activity, id).equals(activity.strRightAns) == right) {
+                click(activity.findViewById(id));
+                break;
+            }
+        }
+        click(activity.findViewById(R.id.txtOk));
+    }
+
+    private static MathActivity open() throws Exception {
+        startApp().findViewById(R.id.imgMathQuiz).performClick();
+        return launch(MathActivity.class);
+    }
+
+    @Test
+    public void aRightAnswerWinsAndTheTimerBringsTheNextQuestion() throws Exception {
+        MathActivity activity = open();
+        assertEquals("1 / 5", text(activity, R.id.txtSpinoutOf));
+        click(activity.findViewById(R.id.txtOk));
+        assertEquals("Select your answer", ShadowToast.getTextOfLatestToast());
+
+        answer(activity, true);
+        assertEquals("You Win", dialogMessage());
+        assertEquals("2 / 5", text(activity, R.id.txtSpinoutOf));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.txtOk));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.simpleProgressBar).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, activity.findViewById(R.id.simpleProgressBar).getVisibility());
+        assertEquals("", activity.strAns);
+    }
+
+    @Test
+    public void aWrongAnswerLoses() throws Exception {
+        MathActivity activity = open();
+        answer(activity, false);
+        assertEquals("You lose", dialogMessage());
+        assertEquals("Your Ans is Wrong : ", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtAppname)).getText().toString());
+    }
+}
