@@ -86,6 +86,17 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks a quiz's right answer, or a wrong one, and submits it. */
+    protected static void answer(Activity quiz, String rightAnswer, boolean right) {
+        for (int id : new int[] {R.id.txtAnsA, R.id.txtAnsB, R.id.txtAnsC, R.id.txtAnsD}) {
+            if (text(quiz, id).equals(rightAnswer) == right) {
+                click(quiz.findViewById(id));
+                break;
+            }
+        }
+        click(quiz.findViewById(R.id.txtOk));
+    }
+
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString();

@@ -18,19 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MathActivityTest extends AppTestBase {
-    private static final int[] ANSWERS = {R.id.txtAnsA, R.id.txtAnsB, R.id.txtAnsC, R.id.txtAnsD};
-
-    /** Picks the answer that is right, or one that is wrong. */
-    private static void answer(MathActivity activity, boolean right) {
-        for (int id : ANSWERS) {
-            if (text(activity, id).equals(activity.strRightAns) == right) {
-                click(activity.findViewById(id));
-                break;
-            }
-        }
-        click(activity.findViewById(R.id.txtOk));
-    }
-
     private static MathActivity open() throws Exception {
         startApp().findViewById(R.id.imgMathQuiz).performClick();
         return launch(MathActivity.class);
@@ -43,7 +30,7 @@ public class MathActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.txtOk));
         assertEquals("Select your answer", ShadowToast.getTextOfLatestToast());
 
-        answer(activity, true);
+        answer(activity, activity.strRightAns, true);
         assertEquals("You Win", dialogMessage());
         assertEquals("2 / 5", text(activity, R.id.txtSpinoutOf));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -57,7 +44,7 @@ public class MathActivityTest extends AppTestBase {
     @Test
     public void aWrongAnswerLoses() throws Exception {
         MathActivity activity = open();
-        answer(activity, false);
+        answer(activity, activity.strRightAns, false);
         assertEquals("You lose", dialogMessage());
         assertEquals("Your Ans is Wrong : ", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtAppname)).getText().toString());
     }

@@ -18,18 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class NumericMathActivityTest extends AppTestBase {
-    private static final int[] ANSWERS = {R.id.txtAnsA, R.id.txtAnsB, R.id.txtAnsC, R.id.txtAnsD};
-
-    private static void answer(NumericMathActivity activity, boolean right) {
-        for (int id : ANSWERS) {
-            if (text(activity, id).equals(activity.strRightAns) == right) {
-                click(activity.findViewById(id));
-                break;
-            }
-        }
-        click(activity.findViewById(R.id.txtOk));
-    }
-
     @Test
     public void aRoundOfCard1LimitQuestionsCountsAnswersAndPoints() throws Exception {
         startApp().findViewById(R.id.imgCard2).performClick();
@@ -38,7 +26,7 @@ public class NumericMathActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.txtOk));
         assertEquals("Select your answer", ShadowToast.getTextOfLatestToast());
 
-        answer(activity, true);
+        answer(activity, activity.strRightAns, true);
         assertEquals("You Win", dialogMessage());
         assertEquals("1 / 5", text(activity, R.id.txtSpinoutOf));
         assertEquals(2, Application.preferences.getfinalPoint());
@@ -46,7 +34,7 @@ public class NumericMathActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, activity.findViewById(R.id.simpleProgressBar).getVisibility());
 
-        answer(activity, false);
+        answer(activity, activity.strRightAns, false);
         assertEquals("You lose", dialogMessage());
         assertEquals("2 / 5", text(activity, R.id.txtSpinoutOf));
         assertEquals(2, Application.preferences.getfinalPoint());
