@@ -6,6 +6,7 @@
  */
 package standin;
 
+import com.galralin.earningcube.utils.SeconGenerate;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -122,7 +123,7 @@ public class StandInServer {
                 .put("profile_update", "0");
         JSONObject reply = new JSONObject()
                 .put("user", profile)
-                .put("token", new JSONObject().put("token", toHex(cipher(Cipher.ENCRYPT_MODE, TOKEN_KEY, TOKEN_IV,
+                .put("token", new JSONObject().put("token", SeconGenerate.bytesToHex(cipher(Cipher.ENCRYPT_MODE, TOKEN_KEY, TOKEN_IV,
                         user.getString("token").getBytes(StandardCharsets.UTF_8)))))
                 .put("balance", balance(user))
                 .put("tag", data.getJSONObject("tag"))
@@ -181,14 +182,6 @@ public class StandInServer {
         cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
                 new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
         return cipher.doFinal(input);
-    }
-
-    private static String toHex(byte[] bytes) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
     }
 
     private static String read(InputStream in) throws IOException {
