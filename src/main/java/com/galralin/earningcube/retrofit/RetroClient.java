@@ -12,13 +12,18 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds the ApiService on the server address of the string resource base_url.
+ * Builds the ApiService once, on the server address of the string resource base_url.
  */
 public class RetroClient {
 
-    public static ApiService getApiService() {
+    private static ApiService apiService;
+
+    public static synchronized ApiService getApiService() {
+        if (apiService != null) {
+            return apiService;
+        }
         final Handler mainThread = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
+        apiService = new Retrofit.Builder()
                 .baseUrl(Application.getInstance().getString(R.string.base_url))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 // The callers touch their views in the callbacks: deliver them on the main thread.
@@ -30,5 +35,6 @@ public class RetroClient {
                 })
                 .build()
                 .create(ApiService.class);
+        return apiService;
     }
 }
