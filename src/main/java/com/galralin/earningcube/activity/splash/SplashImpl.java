@@ -114,9 +114,9 @@ public class SplashImpl implements SplashPresontor {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // On a transport failure, only the progress bar is hidden and nothing else
-                        // is reported to the view.
+                        // A transport failure is reported as a generic failure.
                         splashView.hideProgressbar();
+                        splashView.showSomethingwetWrong();
 
                     }
                 });
@@ -160,15 +160,15 @@ public class SplashImpl implements SplashPresontor {
 
             boolean response = jObj.optBoolean("response");
             String message = jObj.optString("message");
-            // A false response still falls through to parsing. If data is complete,
-            // showSomethingwetWrong then follows signoutGoogle.
+            // A false response still falls through to parsing. showSomethingwetWrong then follows
+            // signoutGoogle.
             if (!response){
                 splashView.signoutGoogle(message);
             }
 
 
             // All sections are fetched before any write. If one is missing, getJSONObject throws,
-            // nothing is stored and neither final view call runs.
+            // nothing is stored and showSomethingwetWrong runs.
             JSONObject data = jObj.getJSONObject("data");
 
 
@@ -281,6 +281,7 @@ public class SplashImpl implements SplashPresontor {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            splashView.showSomethingwetWrong();
         }
 
     }

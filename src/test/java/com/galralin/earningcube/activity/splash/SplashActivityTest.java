@@ -12,6 +12,7 @@ import com.galralin.earningcube.utils.Tiamo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SplashActivityTest extends AppTestBase {
@@ -46,5 +47,13 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals("Something went wrong. Please try again later.", dialogMessage());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(Application.preferences.getunique_id().length() > 0);
+    }
+
+    @Test
+    public void anUnreachableServerShowsSomethingWentWrong() throws Exception {
+        server.stop();
+        Robolectric.setupActivity(SplashActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage) != null);
+        assertEquals("Something went wrong. Please try again later.", dialogMessage());
     }
 }
