@@ -162,6 +162,8 @@ public class MathActivity extends Activity {
             txtSpinoutOf.setText(totalCount+" / 5");
             if(strAns.equalsIgnoreCase(strRightAns)){
 
+                strAns="";
+                rightAnsCount = rightAnsCount+1;
                 final Dialog dialog = new Dialog(MathActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_dialog_math);
@@ -184,7 +186,6 @@ public class MathActivity extends Activity {
                 txtOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        rightAnsCount = rightAnsCount+1;
                         if(totalCount >5){
 
                             callAddPoint();
@@ -202,6 +203,7 @@ public class MathActivity extends Activity {
                 taxtMessage.setText("You Win");
 
             }else {
+                strAns="";
                 final Dialog dialog = new Dialog(MathActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_dialog_math);
@@ -289,6 +291,7 @@ public class MathActivity extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
+                hideProgressDialog();
                 e.printStackTrace();
             }
 

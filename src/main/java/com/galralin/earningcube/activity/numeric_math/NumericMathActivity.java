@@ -194,6 +194,8 @@ public class NumericMathActivity extends Activity {
 
             if (strAns.equalsIgnoreCase(strRightAns)) {
 
+                strAns = "";
+                rightAnsCount = rightAnsCount + 1;
                 int mathsQuizPoint = Application.preferences.getmaths_quiz_point();
                 int finalPoint = Application.preferences.getfinalPoint() + mathsQuizPoint;
                 Application.preferences.setfinalPoint(finalPoint);
@@ -216,7 +218,6 @@ public class NumericMathActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         txtQuestion.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        rightAnsCount = rightAnsCount + 1;
                         if (mInterstitialAd != null) {
                             if (mInterstitialAd.isLoaded()) {
                                 mInterstitialAd.show();
@@ -238,6 +239,7 @@ public class NumericMathActivity extends Activity {
 
             } else {
 
+                strAns = "";
                 final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_dialog_math);
@@ -323,6 +325,7 @@ public class NumericMathActivity extends Activity {
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
             } catch (Exception e) {
+                hideProgressDialog();
                 e.printStackTrace();
             }
         } else {

@@ -36,6 +36,8 @@ public class MathActivityTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.txtOk));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.simpleProgressBar).getVisibility());
+        click(activity.findViewById(R.id.txtOk));
+        assertEquals("2 / 5", text(activity, R.id.txtSpinoutOf));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, activity.findViewById(R.id.simpleProgressBar).getVisibility());
         assertEquals("", activity.strAns);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galralin.earningcube.AppTestBase;
 import com.galralin.earningcube.Application;
@@ -31,6 +32,9 @@ public class NumericMathActivityTest extends AppTestBase {
         assertEquals("1 / 5", text(activity, R.id.txtSpinoutOf));
         assertEquals(2, Application.preferences.getfinalPoint());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
+        click(activity.findViewById(R.id.txtOk));
+        assertEquals("1 / 5", text(activity, R.id.txtSpinoutOf));
+        assertEquals(2, Application.preferences.getfinalPoint());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, activity.findViewById(R.id.simpleProgressBar).getVisibility());
 
@@ -46,5 +50,15 @@ public class NumericMathActivityTest extends AppTestBase {
         Application.preferences.settempInstall1(3);
         home.findViewById(R.id.imgCard2).performClick();
         assertEquals("0 / 3", text(launch(NumericMathActivity.class), R.id.txtSpinoutOf));
+    }
+
+    @Test
+    public void theLastRightAnswerCountsInThePointsShown() throws Exception {
+        MainActivity home = startApp();
+        Application.preferences.settempInstall1(1);
+        home.findViewById(R.id.imgCard2).performClick();
+        NumericMathActivity activity = launch(NumericMathActivity.class);
+        answer(activity, activity.strRightAns, true);
+        assertEquals("1 Points", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtPoint)).getText().toString());
     }
 }
