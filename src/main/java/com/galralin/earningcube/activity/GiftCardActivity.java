@@ -124,7 +124,8 @@ public class GiftCardActivity extends Activity {
 
     /**
      * Sends the stored token and unique id, each encrypted by SeconGenerate and hex-encoded. The
-     * progress dialog opens before the request and is hidden only from the callbacks.
+     * progress dialog opens before the request and is hidden from the callbacks, or from the catch
+     * when the request cannot be built.
      */
     private void callGiftCardList() {
         if (NetworkConnection.isNetworkAvailable(GiftCardActivity.this)) {
@@ -167,6 +168,7 @@ public class GiftCardActivity extends Activity {
                         }
                     });
                 } catch (Exception e) {
+                    hideProgressDialog();
                     e.printStackTrace();
                 }
             } catch (Exception e) {
@@ -250,14 +252,14 @@ public class GiftCardActivity extends Activity {
                     }
                 }
 
-                // Keeps unflagged cards in server order. If every card is flagged, showList is
-                // never reached and the previous adapter remains.
+                // Keeps unflagged cards in server order. If every card is flagged, the list
+                // shown is empty.
                 for (int i = 0; i < arrayGiftCard.size(); i++) {
                     if (arrayGiftCard.get(i).getIsRedeemAvailable() == 0) {
                         arrayGiftCardWithRedeem.add(arrayGiftCard.get(i));
-                        showList(arrayGiftCardWithRedeem);
                     }
                 }
+                showList(arrayGiftCardWithRedeem);
 
             } else {
                 showList(arrayGiftCard);
@@ -387,7 +389,7 @@ public class GiftCardActivity extends Activity {
 
     /**
      * Creates a new dialog each time and replaces pd, so only the latest dialog can be hidden. It
-     * cannot be cancelled, which keeps the screen blocked until a callback runs.
+     * cannot be cancelled, which keeps the screen blocked until a callback or a catch hides it.
      */
     public void showProgressDialog() {
         pd = new ProgressDialog(GiftCardActivity.this);
@@ -428,12 +430,13 @@ public class GiftCardActivity extends Activity {
         }
 
         // GiftWoucherRedeemActivty sets this after a successful redeem. It is reset first so the
-        // reload runs once per redeem. This relies on parseGiftCardResponse having already created
-        // the lists.
+        // reload runs once per redeem. The lists exist only once parseGiftCardResponse has run.
         if (Preferences.isREdeem) {
             Preferences.isREdeem = false;
-            arrayGiftCard.clear();
-            arrayGiftCardRedeem.clear();
+            if (arrayGiftCard != null) {
+                arrayGiftCard.clear();
+                arrayGiftCardRedeem.clear();
+            }
             recycler_view1.removeAllViews();
             callGiftCardList();
 

@@ -127,6 +127,7 @@ public class GiftWoucherRedeemActivty extends Activity {
                         }
                     });
                 } catch (Exception e) {
+                    hideProgressDialog();
                     e.printStackTrace();
                 }
             } catch (Exception e) {

@@ -82,11 +82,9 @@ public class InviteActivity extends Activity {
 
     @OnClick(R.id.txtVerify)
     public void onclickVerify(){
-        // Nothing happens once parent_code_verify is non-zero. Whitespace-only input passes this
-        // length check and then sends an empty parentCode, because only the request value is
-        // trimmed.
+        // Nothing happens once parent_code_verify is non-zero. Whitespace-only input counts as empty.
         if(Application.preferences.getparent_code_verify() == 0){
-            if(etVerifycaod.getText().toString().length() > 0){
+            if(etVerifycaod.getText().toString().trim().length() > 0){
                 callWebService();
             }else{
                 Toast.makeText(InviteActivity.this, "Enter Parent Code", Toast.LENGTH_SHORT).show();
@@ -153,6 +151,7 @@ public class InviteActivity extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
+                hideProgressbar();
                 e.printStackTrace();
             }
         } else {

@@ -3,6 +3,7 @@ package com.galralin.earningcube.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,6 +110,7 @@ public class MoreappsActivity extends Activity {
                     }
                 });
             } catch (Exception e) {
+                hideProgressDialog();
                 e.printStackTrace();
             }
         } else {
@@ -257,7 +259,11 @@ public class MoreappsActivity extends Activity {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });
@@ -267,7 +273,11 @@ public class MoreappsActivity extends Activity {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });

@@ -137,6 +137,7 @@ public class NotificationListtFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
+                hideProgressDialog();
                 e.printStackTrace();
             }
         } else {

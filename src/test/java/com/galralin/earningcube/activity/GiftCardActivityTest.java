@@ -1,6 +1,7 @@
 package com.galralin.earningcube.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -9,11 +10,13 @@ import android.widget.TextView;
 import com.galralin.earningcube.AppTestBase;
 import com.galralin.earningcube.Application;
 import com.galralin.earningcube.R;
+import com.galralin.earningcube.utils.Preferences;
 
 import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class GiftCardActivityTest extends AppTestBase {
 
@@ -24,13 +27,17 @@ public class GiftCardActivityTest extends AppTestBase {
             + "{\"tag_id\":\"c\",\"card_type\":\"paytm\",\"point\":500,\"price\":\"100\"}],"
             + "\"giftcard_redeem\":[{\"tag_id\":\"B\",\"status\":\"Pending\",\"Reason\":\"In review\"}]}";
 
+    private static void parse(GiftCardActivity activity, String reply) throws Exception {
+        Method parse = GiftCardActivity.class.getDeclaredMethod("parseGiftCardResponse", String.class);
+        parse.setAccessible(true);
+        parse.invoke(activity, reply);
+    }
+
     /** The list's endpoint is a hidden string: the reply is handed to the activity's own parser. */
     private static GiftCardActivity openWithReply() throws Exception {
         startApp().findViewById(R.id.imgRedeem).performClick();
         GiftCardActivity activity = launch(GiftCardActivity.class);
-        Method parse = GiftCardActivity.class.getDeclaredMethod("parseGiftCardResponse", String.class);
-        parse.setAccessible(true);
-        parse.invoke(activity, REPLY);
+        parse(activity, REPLY);
         return activity;
     }
 
@@ -58,6 +65,25 @@ public class GiftCardActivityTest extends AppTestBase {
         assertEquals("10", text(redeem, R.id.txtPoint1));
         assertEquals("\u20B9 20", text(redeem, R.id.txtRupees));
         assertEquals("Amount - 20Rs", text(redeem, R.id.txtrsAMount));
+        // The redeem endpoint is a hidden string: the request stops before it is sent.
+        click(redeem.findViewById(R.id.txtRedeem));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aReplyWithEveryCardRedeemedEmptiesTheList() throws Exception {
+        GiftCardActivity activity = openWithReply();
+        parse(activity, REPLY.replace("[{\"tag_id\":\"B\"", "[{\"tag_id\":\"a\"},{\"tag_id\":\"c\"},{\"tag_id\":\"B\""));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRedeemBeforeAnyListReloadsAndFreesTheScreen() throws Exception {
+        Preferences.isREdeem = true;
+        startApp().findViewById(R.id.imgRedeem).performClick();
+        launch(GiftCardActivity.class);
+        assertFalse(Preferences.isREdeem);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.galralin.earningcube.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galralin.earningcube.AppTestBase;
 import com.galralin.earningcube.Application;
@@ -14,6 +16,7 @@ import com.galralin.earningcube.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class InviteActivityTest extends AppTestBase {
@@ -44,6 +47,10 @@ public class InviteActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVerify).getVisibility());
         click(activity.findViewById(R.id.txtVerify));
         assertEquals("Enter Parent Code", ShadowToast.getTextOfLatestToast());
+        // The verify endpoint is a hidden string: the request stops before it is sent.
+        ((EditText) activity.findViewById(R.id.etVerifycaod)).setText("EC2002");
+        click(activity.findViewById(R.id.txtVerify));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Application.preferences.setparent_code_verify(1);
         activity = Robolectric.setupActivity(InviteActivity.class);

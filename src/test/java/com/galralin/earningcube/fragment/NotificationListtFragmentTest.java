@@ -1,6 +1,7 @@
 package com.galralin.earningcube.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,11 +9,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galralin.earningcube.AppTestBase;
+import com.galralin.earningcube.Application;
 import com.galralin.earningcube.MainActivity;
 import com.galralin.earningcube.R;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class NotificationListtFragmentTest extends AppTestBase {
 
@@ -40,5 +43,14 @@ public class NotificationListtFragmentTest extends AppTestBase {
         activity.findViewById(R.id.layoutInbox).performClick();
         waitFor(() -> activity.findViewById(R.id.txtGiftCardMessage).getVisibility() == View.VISIBLE);
         assertEquals("Notificatoin Not Available.", text(activity, R.id.txtGiftCardMessage));
+    }
+
+    @Test
+    public void aTokenThatDoesNotDecryptFreesTheScreen() throws Exception {
+        MainActivity activity = startApp();
+        Application.preferences.settoken("00");
+        activity.findViewById(R.id.layoutInbox).performClick();
+        waitFor(() -> activity.findViewById(R.id.listView) != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
