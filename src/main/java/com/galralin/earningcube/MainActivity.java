@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
     }
 
 
-    public static String dxd(String value, String pass) throws GeneralSecurityException, IOException {
+    public static String decryptBase64(String value, String pass) throws GeneralSecurityException, IOException {
         byte[] bytes = Base64.decode(value, Base64.DEFAULT);
         byte[] rawKey = getKeyBytes(pass);
         byte[] result = decrypt(bytes, rawKey, rawKey);

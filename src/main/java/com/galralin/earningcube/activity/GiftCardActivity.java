@@ -136,15 +136,13 @@ public class GiftCardActivity extends Activity {
                 try {
                     // The stored token is decrypted with Tiamo first, then encrypted again with
                     // SeconGenerate for the request body.
-                    byte[] token = Tiamo.decrypt(Application.preferences.gettoken());
-                    String decodeUserId = new String(token);
+                    String token = new String(Tiamo.decrypt(Application.preferences.gettoken()));
 
                     SeconGenerate secondGenerate = new SeconGenerate();
-                    String encryptedTokenHex = SeconGenerate.bytesToHex(secondGenerate.encrypt(decodeUserId));
+                    String encryptedTokenHex = SeconGenerate.bytesToHex(secondGenerate.encrypt(token));
                     String encryptedUserIdHex = SeconGenerate.bytesToHex(secondGenerate.encrypt(Application.preferences.getunique_id()));
 
-                    byte[] encrypiton_token = Tiamo.decrypt("766c88d3c7ad0f22f4c62f6ce0977921e18fb78280fed66194eebf575e5e6f4d");
-                    String decodeToken = new String(encrypiton_token);
+                    String url = new String(Tiamo.decrypt("766c88d3c7ad0f22f4c62f6ce0977921e18fb78280fed66194eebf575e5e6f4d"));
 
 
                     jsonObject.put("token", encryptedTokenHex);
@@ -152,7 +150,7 @@ public class GiftCardActivity extends Activity {
 
                     // Retrofit on Android runs these callbacks on the main thread, so the views
                     // can be touched directly.
-                    webService.doGiftCardList(decodeToken, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())).enqueue(new Callback<String>() {
+                    webService.doGiftCardList(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())).enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             hideProgressDialog();

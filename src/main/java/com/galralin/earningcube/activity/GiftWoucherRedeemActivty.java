@@ -95,15 +95,13 @@ public class GiftWoucherRedeemActivty extends Activity {
                 ApiService webService = RetroClient.getApiService();
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    byte[] token = Tiamo.decrypt(Application.preferences.gettoken());
-                    String decodeUserId = new String(token);
+                    String token = new String(Tiamo.decrypt(Application.preferences.gettoken()));
 
                     SeconGenerate secondGenerate = new SeconGenerate();
-                    String encryptedTokenHex = SeconGenerate.bytesToHex(secondGenerate.encrypt(decodeUserId));
+                    String encryptedTokenHex = SeconGenerate.bytesToHex(secondGenerate.encrypt(token));
                     String encryptedUserIdHex = SeconGenerate.bytesToHex(secondGenerate.encrypt(Application.preferences.getunique_id()));
 
-                    byte[] encrypiton_token = Tiamo.decrypt("290ca21f31feb6a5f13201502d741b92d6a591933390c996d8e5f8aebe19cc88");
-                    String decodeToken = new String(encrypiton_token);
+                    String url = new String(Tiamo.decrypt("290ca21f31feb6a5f13201502d741b92d6a591933390c996d8e5f8aebe19cc88"));
 
 
                     jsonObject.put("token", encryptedTokenHex);
@@ -112,7 +110,7 @@ public class GiftWoucherRedeemActivty extends Activity {
                     jsonObject.put("firstName", Application.preferences.getfirstName());
                     // Each Redeem tap sends a new request. The non-cancelable progress dialog
                     // blocks further taps until a callback hides it.
-                    webService.doRedeem(decodeToken, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())).enqueue(new Callback<String>() {
+                    webService.doRedeem(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())).enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             hideProgressDialog();

@@ -105,31 +105,31 @@ public class InviteActivity extends Activity {
                 // The stored token is decrypted with Tiamo, re-encrypted with SeconGenerate and
                 // hex-encoded. The unique id gets the same SeconGenerate and hex step without the
                 // Tiamo decrypt.
-                String token_test = new String(tiamo.decrypt(Application.preferences.gettoken()));
+                String token = new String(tiamo.decrypt(Application.preferences.gettoken()));
                 SeconGenerate generate = new SeconGenerate();
-                byte[] encryted_token = generate.encrypt(token_test);
+                byte[] encryptedToken = generate.encrypt(token);
 
-                String tales_token = SeconGenerate.bytesToHex(encryted_token);
+                String encryptedTokenHex = SeconGenerate.bytesToHex(encryptedToken);
 
-                byte[] encryted_unique = generate.encrypt(Application.preferences.getunique_id());
-                String tales_unique = SeconGenerate.bytesToHex(encryted_unique);
+                byte[] encryptedUniqueId = generate.encrypt(Application.preferences.getunique_id());
+                String encryptedUniqueIdHex = SeconGenerate.bytesToHex(encryptedUniqueId);
 
 
                 // The endpoint is held encrypted and decrypted at call time. It is passed as the
                 // request URL of doParentPoint.
-                String unit_rul = new String(tiamo.decrypt("74b2f2cf0602bb012463eb36314f2dd81dbb07e8776c3457346ce21575a74dfa"));
+                String url = new String(tiamo.decrypt("74b2f2cf0602bb012463eb36314f2dd81dbb07e8776c3457346ce21575a74dfa"));
 
-                String et_message = etVerifycaod.getText().toString().trim();
+                String parentCode = etVerifycaod.getText().toString().trim();
 
 
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("token", tales_token);
-                jsonObject.put("uniqueId", tales_unique);
-                jsonObject.put("parentCode", et_message);
+                jsonObject.put("token", encryptedTokenHex);
+                jsonObject.put("uniqueId", encryptedUniqueIdHex);
+                jsonObject.put("parentCode", parentCode);
 
                 // The body is a JSON object with token, uniqueId and parentCode, sent as UTF-8
                 // application/json.
-                apiService.doParentPoint(unit_rul,
+                apiService.doParentPoint(url,
                         RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 jsonObject.toString())).enqueue(new Callback<String>() {
                     @Override

@@ -90,9 +90,9 @@ public class MoreappsActivity extends Activity {
 
                 // The endpoint is held encrypted and decrypted at call time. It is passed as the
                 // request URL of getMoreApp, and no token or id is sent with it.
-                String gerUrl = new String(tiamo.decrypt("fd7930db0fccc280c54b4011fc2674def306b119b335e0d27000b9a5750ba866"));
+                String url = new String(tiamo.decrypt("fd7930db0fccc280c54b4011fc2674def306b119b335e0d27000b9a5750ba866"));
 
-                RetroClient.getApiService().getMoreApp(gerUrl).enqueue(new Callback<String>() {
+                RetroClient.getApiService().getMoreApp(url).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();
@@ -198,10 +198,10 @@ public class MoreappsActivity extends Activity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        parseLisResponse(arrayMoreApps);
+        showList(arrayMoreApps);
     }
 
-    public void parseLisResponse(ArrayList<MoreApps> arrayMoreApps) {
+    public void showList(ArrayList<MoreApps> arrayMoreApps) {
 
         // A new adapter replaces any previous one instead of updating its data.
         recyclerView_Adapter = new RecyclerViewAdapter(MoreappsActivity.this, arrayMoreApps);
@@ -211,12 +211,12 @@ public class MoreappsActivity extends Activity {
     }
 
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
-        ArrayList<MoreApps> arrayGiftCard;
+        ArrayList<MoreApps> arrayMoreApps;
         Context context;
 
 
-        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> arrayGiftCard) {
-            this.arrayGiftCard = arrayGiftCard;
+        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> arrayMoreApps) {
+            this.arrayMoreApps = arrayMoreApps;
             this.context = context;
 
 
@@ -235,19 +235,19 @@ public class MoreappsActivity extends Activity {
         public void onBindViewHolder(MoreappsActivity.RecyclerViewAdapter.ViewHolder holder, final int position) {
             // Every entry built by parseJsonResponse passes this check, so it always holds for
             // that list. If it failed, a recycled holder would keep the previous row's content.
-            if (arrayGiftCard.get(position).getAppRate().equalsIgnoreCase("1")) {
-                holder.txtAppName.setText(arrayGiftCard.get(position).getAppName());
-                holder.txtReferCode.setText(arrayGiftCard.get(position).getAppOther1());
+            if (arrayMoreApps.get(position).getAppRate().equalsIgnoreCase("1")) {
+                holder.txtAppName.setText(arrayMoreApps.get(position).getAppName());
+                holder.txtReferCode.setText(arrayMoreApps.get(position).getAppOther1());
                 // appOther2 is the icon address. bt_loading is the placeholder and error image in
                 // both branches.
-                if (arrayGiftCard.get(position).getAppOther2().length() == 0) {
+                if (arrayMoreApps.get(position).getAppOther2().length() == 0) {
 
                     Picasso.with(context).load(String.valueOf(context.getResources().getDrawable(R.drawable.bt_loading)))
                             .placeholder(context.getResources().getDrawable(R.drawable.bt_loading))
                             .error(context.getResources().getDrawable(R.drawable.bt_loading))
                             .into(holder.imgAppIcon);
                 } else {
-                    Picasso.with(context).load(arrayGiftCard.get(position).getAppOther2()).placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).error(context.getResources().getDrawable(R.drawable.bt_loading)).into(holder.imgAppIcon);
+                    Picasso.with(context).load(arrayMoreApps.get(position).getAppOther2()).placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).error(context.getResources().getDrawable(R.drawable.bt_loading)).into(holder.imgAppIcon);
                 }
                 holder.txtInstall.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -257,7 +257,7 @@ public class MoreappsActivity extends Activity {
                         // NEW_TASK is set because the start comes from the adapter's click
                         // handler.
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        i.setData(Uri.parse(arrayMoreApps.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         try {
                             startActivity(i);
@@ -271,7 +271,7 @@ public class MoreappsActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        i.setData(Uri.parse(arrayMoreApps.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         try {
                             startActivity(i);
@@ -287,7 +287,7 @@ public class MoreappsActivity extends Activity {
         @Override
         public int getItemCount() {
             // The count equals the filtered list, so every row passes the appRate check.
-            return arrayGiftCard.size();
+            return arrayMoreApps.size();
         }
 
 

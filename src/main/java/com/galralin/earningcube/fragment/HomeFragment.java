@@ -108,7 +108,7 @@ public class HomeFragment extends Fragment {
     }
 
     @OnClick(R.id.imgMathQuiz)
-    public void onclickSpin() {
+    public void onclickMathQuiz() {
         startActivity(new Intent(getActivity(), MathActivity.class));
     }
 

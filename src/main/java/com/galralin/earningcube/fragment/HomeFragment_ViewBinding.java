@@ -62,13 +62,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onclickRedeem();
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgMathQuiz, "field 'imgMathQuiz' and method 'onclickSpin'");
+    view = Utils.findRequiredView(source, R.id.imgMathQuiz, "field 'imgMathQuiz' and method 'onclickMathQuiz'");
     target.imgMathQuiz = Utils.castView(view, R.id.imgMathQuiz, "field 'imgMathQuiz'", LinearLayout.class);
     view7f0900ed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclickSpin();
+        target.onclickMathQuiz();
       }
     });
     view = Utils.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'onclickCard1'");

@@ -62,7 +62,7 @@ public class NotificationListtFragment extends Fragment {
     MainActivity mainActivity;
     @BindView(R.id.listView)
     ListView listView;
-    CreaditHistoryListAdapter creaditHistoryListAdapter;
+    NotificationListAdapter notificationListAdapter;
     private static final String TAG = "CreaditHistoyFragment";
     ArrayList<Notification> arrayNotification;
     @BindView(R.id.txtGiftCardMessage)
@@ -104,14 +104,14 @@ public class NotificationListtFragment extends Fragment {
             showProgressDialog();
             JSONObject jsonObject = new JSONObject();
             String url = "";
-            Tiamo obj = new Tiamo();
+            Tiamo tiamo = new Tiamo();
             try {
-                url = new String(obj.decrypt("3eecb6229c551b5ecca03d6d6d7c0885b34680680651d4234ca515924024d0d7"));
+                url = new String(tiamo.decrypt("3eecb6229c551b5ecca03d6d6d7c0885b34680680651d4234ca515924024d0d7"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                String token = new String(obj.decrypt(Application.preferences.gettoken()));
+                String token = new String(tiamo.decrypt(Application.preferences.gettoken()));
                 SeconGenerate seconGenerate = new SeconGenerate();
                 String tokenEncrypt = SeconGenerate.bytesToHex(seconGenerate.encrypt(token));
                 String unique_id = SeconGenerate.bytesToHex(seconGenerate.encrypt(Application.preferences.getunique_id()));
@@ -157,7 +157,7 @@ public class NotificationListtFragment extends Fragment {
         }
     }
 
-    public static String dll(String encVal, String requestIvVal) throws GeneralSecurityException, IOException {
+    public static String decryptBase64(String encVal, String requestIvVal) throws GeneralSecurityException, IOException {
         byte[] encrypted = Base64.decode(encVal, Base64.DEFAULT);
         // the same bytes serve as key and IV
         byte[] arrkey = getKeyBytes(requestIvVal);
@@ -210,12 +210,12 @@ public class NotificationListtFragment extends Fragment {
                 Application.preferences.setnotification(jsonObjectFlag.optInt("notification"));
                 mainActivity.updateInbox();
                 for (int i = 0; i < arrayData.length(); i++) {
-                    Notification notificationList = new Notification();
+                    Notification notification = new Notification();
                     JSONObject object = arrayData.getJSONObject(i);
-                    notificationList.setNotification_Id(object.optString("Notification_Id"));
-                    notificationList.setMessage(object.optString("Message"));
-                    notificationList.setTitle(object.optString("Title"));
-                    arrayNotification.add(notificationList);
+                    notification.setNotification_Id(object.optString("Notification_Id"));
+                    notification.setMessage(object.optString("Message"));
+                    notification.setTitle(object.optString("Title"));
+                    arrayNotification.add(notification);
                 }
             } else {
                 txtGiftCardMessage.setVisibility(View.VISIBLE);
@@ -236,8 +236,8 @@ public class NotificationListtFragment extends Fragment {
     }
 
     public void showNotificationList(ArrayList<Notification> arrayNotification) {
-        creaditHistoryListAdapter = new CreaditHistoryListAdapter(getActivity(), arrayNotification);
-        listView.setAdapter(creaditHistoryListAdapter);
+        notificationListAdapter = new NotificationListAdapter(getActivity(), arrayNotification);
+        listView.setAdapter(notificationListAdapter);
     }
 
     public void showProgressDialog() {
@@ -262,25 +262,25 @@ public class NotificationListtFragment extends Fragment {
         }
     }
 
-    class CreaditHistoryListAdapter extends BaseAdapter {
-        ArrayList<Notification> listDeliveryAddress;
+    class NotificationListAdapter extends BaseAdapter {
+        ArrayList<Notification> arrayNotification;
         Context context;
         boolean[] itemChecked;
 
-        public CreaditHistoryListAdapter(Context context, ArrayList<Notification> listDeliveryAddress) {
-            this.listDeliveryAddress = listDeliveryAddress;
+        public NotificationListAdapter(Context context, ArrayList<Notification> arrayNotification) {
+            this.arrayNotification = arrayNotification;
             this.context = context;
-            itemChecked = new boolean[listDeliveryAddress.size()];
+            itemChecked = new boolean[arrayNotification.size()];
         }
 
         @Override
         public int getCount() {
-            return listDeliveryAddress.size();
+            return arrayNotification.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listDeliveryAddress.get(position);
+            return arrayNotification.get(position);
         }
 
         @Override
@@ -302,8 +302,8 @@ public class NotificationListtFragment extends Fragment {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            viewHolder.txtviewAdd.setText(listDeliveryAddress.get(position).getMessage());
-            viewHolder.txtTitle.setText(listDeliveryAddress.get(position).getTitle());
+            viewHolder.txtviewAdd.setText(arrayNotification.get(position).getMessage());
+            viewHolder.txtTitle.setText(arrayNotification.get(position).getTitle());
 
             return convertView;
         }

@@ -264,7 +264,7 @@ public class MathActivity extends Activity {
 
                 String uniqe_id_encrypt = sg.bytesToHex(sg.encrypt(Application.preferences.getunique_id()));
 
-                String APIKey = new String(Tiamo.decrypt("61822f48ea99c1dbc3204f83476ca3931c701ff9bc502a49199d3eb64ef06948"));
+                String url = new String(Tiamo.decrypt("61822f48ea99c1dbc3204f83476ca3931c701ff9bc502a49199d3eb64ef06948"));
 
                 jsonFinal.put("token", token_encrypt);
                 jsonFinal.put("uniqueId", uniqe_id_encrypt);
@@ -272,8 +272,8 @@ public class MathActivity extends Activity {
                 jsonFinal.put("tagId", "6");
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonFinal.toString());
-                Call<String> registerCall = RetroClient.getApiService().doTagPOint(APIKey,body);
-                registerCall.enqueue(new Callback<String>() {
+                Call<String> call = RetroClient.getApiService().doTagPOint(url,body);
+                call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();

@@ -288,12 +288,12 @@ public class NumericMathActivity extends Activity {
             try {
                 JSONObject jsonObject = new JSONObject();
                 Tiamo tiamo = new Tiamo();
-                String decp = new String(tiamo.decrypt(Application.preferences.gettoken()));
+                String token = new String(tiamo.decrypt(Application.preferences.gettoken()));
 
 
                 SeconGenerate seconGenerate = new SeconGenerate();
 
-                String access_token = (SeconGenerate.bytesToHex(seconGenerate.encrypt(decp)));
+                String access_token = (SeconGenerate.bytesToHex(seconGenerate.encrypt(token)));
                 String uniqueId = SeconGenerate.bytesToHex(seconGenerate.encrypt(Application.preferences.getunique_id()));
                 String url = "618677c8d5e7d17eb3812ff2743e47953194cb8c19a8f2ce34b598dfd4382956";
                 String decUrl = new String(tiamo.decrypt(url));

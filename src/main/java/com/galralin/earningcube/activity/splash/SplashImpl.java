@@ -45,7 +45,7 @@ public class SplashImpl implements SplashPresontor {
      * not touched in that branch.
      */
     @Override
-    public void callInitialWebService(final boolean responseFalse, String deviceId) {
+    public void callInitialWebService(final boolean responseFlag, String deviceId) {
 
         if (NetworkConnection.isNetworkAvailable(context)) {
             splashView.showProgressbar();
@@ -63,7 +63,7 @@ public class SplashImpl implements SplashPresontor {
             try {
 
 
-                l_flag = securtiy.encrypt(String.valueOf(responseFalse));
+                l_flag = securtiy.encrypt(String.valueOf(responseFlag));
                 l_stringFlag = SeconGenerate.bytesToHex(l_flag);
 
                 // The deviceId argument travels under this key. The "deviceId" key below carries
@@ -88,17 +88,17 @@ public class SplashImpl implements SplashPresontor {
 
                 // If decryption fails, the exception is printed and the request still goes out
                 // with an empty string as registration's first argument.
-                String deviceID = "";
+                String url = "";
                 try {
                     Tiamo cryptoUtils = new Tiamo();
-                    deviceID = new String(cryptoUtils.decrypt("ff48ec8be654ef9d614480c1304396bb2e6da1424a88bde993f4a1f2fbd7ae3208015fce0bba347c574d947d6a5cfc2c`"));
+                    url = new String(cryptoUtils.decrypt("ff48ec8be654ef9d614480c1304396bb2e6da1424a88bde993f4a1f2fbd7ae3208015fce0bba347c574d947d6a5cfc2c`"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // enqueue runs the call off the main thread. Retrofit on Android delivers the
                 // callbacks on the main thread, so the view is used directly.
-                RetroClient.getApiService().registration(deviceID,body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().registration(url,body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         splashView.hideProgressbar();
