@@ -150,7 +150,6 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
         if (fragmentManager.popBackStackImmediate(tag, 0) || fragmentManager.findFragmentByTag(tag) != null) {
             //the fragment is already in the stack, so the back stack was popped back to it
         } else {
-            Fragment frag = fragmentManager.findFragmentById(R.id.content);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.content, fragment, tag);
             transaction.addToBackStack(tag);
@@ -223,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
 
     private void updateAppbar(Fragment frag) {
         if (frag != null) {
-            String tag = frag.getTag().toString();
+            String tag = frag.getTag();
             if (tag.equals(HomeFragment.class.getSimpleName())) {
                 showHomeFragment("");
             } else if (tag.equals(NotificationListtFragment.class.getSimpleName())) {

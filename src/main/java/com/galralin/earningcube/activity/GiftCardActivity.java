@@ -99,12 +99,12 @@ public class GiftCardActivity extends Activity {
         Random r = new Random();
         // nextInt(5) yields 0 to 4. Values 0 to 3 hit the explicit branches and 4 falls to the
         // else, so each id gets an equal share.
-        int random = r.nextInt(5 - 0) + 0;
+        int random = r.nextInt(5);
         AdView mAdView = new AdView(GiftCardActivity.this);
         mAdView.setAdSize(AdSize.BANNER);
         // layoutViewAdd must be a LinearLayout in giftcard_activity, or the cast below throws
         // ClassCastException.
-        View layout = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layoutViewAdd);
         if (random == 0) {
             mAdView.setAdUnitId(Application.preferences.getad_mob_banner1());
         } else if (random == 1) {
@@ -116,7 +116,7 @@ public class GiftCardActivity extends Activity {
         } else {
             mAdView.setAdUnitId(Application.preferences.getad_mob_banner5());
         }
-        ((LinearLayout) layout).addView(mAdView);
+        layout.addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -299,14 +299,14 @@ public class GiftCardActivity extends Activity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.gift_card_item, parent, false);
-            RecyclerViewAdapter.ViewHolder viewHolder = new RecyclerViewAdapter.ViewHolder(view);
+            ViewHolder viewHolder = new ViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
             holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
-            holder.txtRupees.setText(String.valueOf("\u20B9 " + arrayGiftCard.get(position).getPrice()));
+            holder.txtRupees.setText("\u20B9 " + arrayGiftCard.get(position).getPrice());
 
             holder.cardview1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -315,15 +315,15 @@ public class GiftCardActivity extends Activity {
                     // Double.parseDouble throws on empty or other text. Equal values pass: balance
                     // "100" against 100 points opens the redeem screen.
                     if (Double.parseDouble(Application.preferences.getnet_balance())
-                            >= (arrayGiftCard.get(position).getPoint())) {
-                        // Either counter above zero is enough. Both values must parse as int.
-                        if (Integer.parseInt(String.valueOf(Application.preferences.getapp_install_verify())) > 0 || Integer.parseInt(String.valueOf(Application.preferences.getinstall_click())) > 0) {
+                            >= arrayGiftCard.get(position).getPoint()) {
+                        // Either counter above zero is enough.
+                        if (Application.preferences.getapp_install_verify() > 0 || Application.preferences.getinstall_click() > 0) {
                             Intent intent = new Intent(GiftCardActivity.this, GiftWoucherRedeemActivty.class);
                             // GiftWoucherRedeemActivty reads these extras back under the same
                             // keys, all as strings.
                             intent.putExtra("giftcardId", "" + arrayGiftCard.get(position).getTag_id());
                             intent.putExtra("cardType", arrayGiftCard.get(position).getCard_type());
-                            intent.putExtra("point", String.valueOf((arrayGiftCard.get(position).getPoint())).replace(".0", ""));
+                            intent.putExtra("point", String.valueOf(arrayGiftCard.get(position).getPoint()).replace(".0", ""));
                             intent.putExtra("rupees", "" + arrayGiftCard.get(position).getPrice());
                             startActivity(intent);
                         } else {

@@ -97,8 +97,7 @@ public class InviteActivity extends Activity {
         if (NetworkConnection.isNetworkAvailable(InviteActivity.this)) {
             // The dialog is non-cancelable. Both Retrofit callbacks dismiss it.
             showProgressbar();
-            ApiService apiService = null;
-            apiService = RetroClient.getApiService();
+            ApiService apiService = RetroClient.getApiService();
             try {
 
                 Tiamo tiamo = new Tiamo();
@@ -264,8 +263,7 @@ public class InviteActivity extends Activity {
         // "&referrer=" is appended rather than "?referrer=". The update link must therefore
         // already carry a query string for the code to arrive as a parameter.
         String url = Application.preferences.getapp_update_link() + "&referrer=" + Application.preferences.getuserInvitationCode();
-        String shareBodyText = url;
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText);
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, url);
         startActivity(Intent.createChooser(sharingIntent, "Share"));
 
     }

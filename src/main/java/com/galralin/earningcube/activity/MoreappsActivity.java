@@ -28,7 +28,6 @@ import com.galralin.earningcube.R;
 import com.galralin.earningcube.retrofit.RetroClient;
 import com.galralin.earningcube.utils.MoreApps;
 import com.galralin.earningcube.utils.NetworkConnection;
-import com.galralin.earningcube.utils.SeconGenerate;
 import com.galralin.earningcube.utils.Tiamo;
 import com.squareup.picasso.Picasso;
 
@@ -83,9 +82,6 @@ public class MoreappsActivity extends Activity {
 
 
                 String token = new String(tiamo.decrypt(Application.preferences.gettoken()));
-
-
-                SeconGenerate generate = new SeconGenerate();
 
 
                 // The endpoint is held encrypted and decrypted at call time. It is passed as the
@@ -224,15 +220,15 @@ public class MoreappsActivity extends Activity {
 
 
         @Override
-        public MoreappsActivity.RecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.more_apps_item, parent, false);
-            MoreappsActivity.RecyclerViewAdapter.ViewHolder viewHolder = new MoreappsActivity.RecyclerViewAdapter.ViewHolder(view);
+            ViewHolder viewHolder = new ViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void onBindViewHolder(MoreappsActivity.RecyclerViewAdapter.ViewHolder holder, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
             // Every entry built by parseJsonResponse passes this check, so it always holds for
             // that list. If it failed, a recycled holder would keep the previous row's content.
             if (arrayMoreApps.get(position).getAppRate().equalsIgnoreCase("1")) {

@@ -76,11 +76,11 @@ public class NotificationListtFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         mainActivity = (MainActivity) getActivity();
         final Random rand = new Random();
-        int rn = rand.nextInt(5) + 0;
+        int rn = rand.nextInt(5);
 
         AdView adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
-        View layout = (LinearLayout) view.findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutViewAdd);
         if (rn == 0) {
             adView.setAdUnitId(Application.preferences.getad_mob_banner1());
         } else if (rn == 1) {
@@ -92,7 +92,7 @@ public class NotificationListtFragment extends Fragment {
         } else {
             adView.setAdUnitId(Application.preferences.getad_mob_banner5());
         }
-        ((LinearLayout) layout).addView(adView);
+        layout.addView(adView);
         adView.loadAd(new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build());
         notificatonList();
         return view;

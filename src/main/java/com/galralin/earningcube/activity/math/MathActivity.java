@@ -86,7 +86,7 @@ public class MathActivity extends Activity {
     }
 
     private void addBanner() {
-        int getRandom = new Random().nextInt(5) + 0;
+        int getRandom = new Random().nextInt(5);
         AdView  mAdView = new AdView(this);
 
         mAdView.setAdSize(AdSize.BANNER);
@@ -255,7 +255,6 @@ public class MathActivity extends Activity {
 
             try {
                 JSONObject jsonFinal = new JSONObject();
-                new Tiamo();
 
                 String token = new String(Tiamo.decrypt(Application.preferences.gettoken()));
                 SeconGenerate sg = new SeconGenerate();
@@ -305,7 +304,7 @@ public class MathActivity extends Activity {
             String message = getResources().getString(R.string.check_connection);
             taxtMessage.setText(message);
             dialog.show();
-            ((TextView) dialog.findViewById(R.id.txtOk)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -393,7 +392,7 @@ public class MathActivity extends Activity {
     }
 
     private void showNextQuestion() {
-        randomGenerate = new Random().nextInt(3-0) + 0;
+        randomGenerate = new Random().nextInt(3);
         txtAnsA.setTextColor(getResources().getColor(R.color.colorWhite));
         txtAnsB.setTextColor(getResources().getColor(R.color.colorWhite));
         txtAnsC.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -410,7 +409,7 @@ public class MathActivity extends Activity {
             txtQuestion.setText(q.getLine2());
         }
 
-        int getRandom = new Random().nextInt(4 - 0) + 0;
+        int getRandom = new Random().nextInt(4);
         if(randomGenerate ==0){
 
             txtAnsA.setText(""+(q.getAns()+2));
@@ -478,7 +477,7 @@ public class MathActivity extends Activity {
             a = rand.nextInt(10) + 1;
             b = rand.nextInt(10) + 1;
             ans = a * b;
-            op = (char) 215;
+            op = '\u00D7';
         } else if (oper == 1) {
             List<Integer> temp = new ArrayList<Integer>();
             do {
@@ -493,21 +492,21 @@ public class MathActivity extends Activity {
             } while ((temp.size() == 0));
             b = temp.get(rand.nextInt(temp.size()));
             ans = a / b;
-            op = (char) 247;
+            op = '\u00F7';
         } else if (oper == 2) {
             a = rand.nextInt(10) + 1;
             b = rand.nextInt(10) + 1;
             ans = a + b;
-            op = (char) 43;
+            op = '+';
         } else if (oper == 3) {
             a = rand.nextInt(10) + 1;
             b = rand.nextInt(10) + 1;
             ans = a - b;
-            op = (char) 45;
+            op = '-';
         } else {
             a = 0;
             b = 0;
-            op = (char) 42;
+            op = '*';
             ans = 0;
         }
         Question que = new Question(a, b, op, ans, qCount);
@@ -555,7 +554,7 @@ public class MathActivity extends Activity {
     PublisherInterstitialAd mInterstitialAd;
     private void loadFullScreen() {
 
-        int getRandoms = new Random().nextInt(5) + 0;
+        int getRandoms = new Random().nextInt(5);
 
         mInterstitialAd = new PublisherInterstitialAd(this);
 

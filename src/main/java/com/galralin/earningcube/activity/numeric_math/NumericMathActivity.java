@@ -102,7 +102,7 @@ public class NumericMathActivity extends Activity {
 
     private void addBanner() {
         Random rand = new Random();
-        int randNum = rand.nextInt((5 - 0)) + 0;
+        int randNum = rand.nextInt(5);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View mAdContainer = findViewById(R.id.layoutViewAdd);
@@ -281,8 +281,7 @@ public class NumericMathActivity extends Activity {
     private void calladdpointWebService(int point) {
 
         if (NetworkConnection.isNetworkAvailable(getApplicationContext())) {
-            if (isFinishing()) {
-            } else {
+            if (!isFinishing()) {
                 showProgressDialog();
             }
             try {
@@ -293,7 +292,7 @@ public class NumericMathActivity extends Activity {
 
                 SeconGenerate seconGenerate = new SeconGenerate();
 
-                String access_token = (SeconGenerate.bytesToHex(seconGenerate.encrypt(token)));
+                String access_token = SeconGenerate.bytesToHex(seconGenerate.encrypt(token));
                 String uniqueId = SeconGenerate.bytesToHex(seconGenerate.encrypt(Application.preferences.getunique_id()));
                 String url = "618677c8d5e7d17eb3812ff2743e47953194cb8c19a8f2ce34b598dfd4382956";
                 String decUrl = new String(tiamo.decrypt(url));
@@ -420,23 +419,23 @@ public class NumericMathActivity extends Activity {
         ++qCount;
         NumericQuestion quizQuestion = getQuizQuestion(qCount);
         if (randomGenerate == 0) {
-            txtNum1.setText("" + quizQuestion.getNum1() + "");
+            txtNum1.setText("" + quizQuestion.getNum1());
             txtNum1.setCompoundDrawables(null, null, null, null);
-            txtNum2.setText("" + quizQuestion.getNum2() + "");
+            txtNum2.setText("" + quizQuestion.getNum2());
             txtNum2.setCompoundDrawables(null, null, null, null);
-            txtNumOperator.setText("" + quizQuestion.oper1 + "");
+            txtNumOperator.setText("" + quizQuestion.oper1);
         } else if (randomGenerate == 1) {
-            txtAns.setText("" + quizQuestion.getAns() + "");
+            txtAns.setText("" + quizQuestion.getAns());
             txtAns.setCompoundDrawables(null, null, null, null);
-            txtNum2.setText("" + quizQuestion.getNum2() + "");
+            txtNum2.setText("" + quizQuestion.getNum2());
             txtNum2.setCompoundDrawables(null, null, null, null);
-            txtNumOperator.setText("" + quizQuestion.oper1 + "");
+            txtNumOperator.setText("" + quizQuestion.oper1);
         } else if (randomGenerate == 2) {
-            txtAns.setText("" + quizQuestion.getAns() + "");
+            txtAns.setText("" + quizQuestion.getAns());
             txtAns.setCompoundDrawables(null, null, null, null);
-            txtNum1.setText("" + quizQuestion.getNum1() + "");
+            txtNum1.setText("" + quizQuestion.getNum1());
             txtNum1.setCompoundDrawables(null, null, null, null);
-            txtNumOperator.setText("" + quizQuestion.oper1 + "");
+            txtNumOperator.setText("" + quizQuestion.oper1);
         }
         Random random1 = new Random();
         int randQuestion = random1.nextInt(4);
@@ -446,10 +445,10 @@ public class NumericMathActivity extends Activity {
             int ans3 = quizQuestion.getAns() + 3;
             int ans4 = quizQuestion.getAns() - 1;
 
-            txtAnsA.setText("" + ans1 + "");
-            txtAnsB.setText("" + ans2 + "");
-            txtAnsC.setText("" + ans3 + "");
-            txtAnsD.setText("" + ans4 + "");
+            txtAnsA.setText("" + ans1);
+            txtAnsB.setText("" + ans2);
+            txtAnsC.setText("" + ans3);
+            txtAnsD.setText("" + ans4);
             if (randQuestion == 0) {
                 txtAnsA.setText(String.valueOf(quizQuestion.getAns()));
             } else if (randQuestion == 1) {
@@ -465,10 +464,10 @@ public class NumericMathActivity extends Activity {
             int ans3 = quizQuestion.getNum1() + 3;
             int ans4 = quizQuestion.getNum1() - 1;
 
-            txtAnsA.setText("" + ans1 + "");
-            txtAnsB.setText("" + ans2 + "");
-            txtAnsC.setText("" + ans3 + "");
-            txtAnsD.setText("" + ans4 + "");
+            txtAnsA.setText("" + ans1);
+            txtAnsB.setText("" + ans2);
+            txtAnsC.setText("" + ans3);
+            txtAnsD.setText("" + ans4);
             if (randQuestion == 0) {
                 txtAnsA.setText(String.valueOf(quizQuestion.getNum1()));
             } else if (randQuestion == 1) {
@@ -484,10 +483,10 @@ public class NumericMathActivity extends Activity {
             int ans3 = quizQuestion.getNum2() + 3;
             int ans4 = quizQuestion.getNum2() - 1;
 
-            txtAnsA.setText("" + ans1 + "");
-            txtAnsB.setText("" + ans2 + "");
-            txtAnsC.setText("" + ans3 + "");
-            txtAnsD.setText("" + ans4 + "");
+            txtAnsA.setText("" + ans1);
+            txtAnsB.setText("" + ans2);
+            txtAnsC.setText("" + ans3);
+            txtAnsD.setText("" + ans4);
             if (randQuestion == 0) {
                 txtAnsA.setText(String.valueOf(quizQuestion.getNum2()));
             } else if (randQuestion == 1) {
@@ -512,8 +511,7 @@ public class NumericMathActivity extends Activity {
             answer = x * y;
             oper = '×';
         } else if (op == 1) {
-            int n, max, d;
-            int count = 0;
+            int n, max;
             List<Integer> factor = new ArrayList<Integer>();
             // pick a composite number and collect its divisors
             do {
@@ -529,10 +527,8 @@ public class NumericMathActivity extends Activity {
             } while (factor.size() == 0);
             x = n;
             oper = '÷';
-            count = factor.size();
-            d = factor.get(random.nextInt(count));
-            y = d;
-            answer = (int) (x / y);
+            y = factor.get(random.nextInt(factor.size()));
+            answer = x / y;
         } else if (op == 2) {
             x = random.nextInt(10) + 1;
             y = random.nextInt(10) + 1;
@@ -584,7 +580,7 @@ public class NumericMathActivity extends Activity {
     private void loadFullScreen() {
         Random rand = new Random();
 
-        int randNum = rand.nextInt((5 - 0));
+        int randNum = rand.nextInt(5);
 
         mInterstitialAd = new PublisherInterstitialAd(this);
 
